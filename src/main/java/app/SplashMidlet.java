@@ -22,27 +22,27 @@ public class SplashMidlet extends MIDlet {
 	
 	public SplashMidlet() {
 		// Show a splash screen before the game canvas takes over
-		Form temp = new Form("www.studio.example");
-		Display.getDisplay(this).setCurrent(temp);
-		Image tempSplashImg = 
-		    Image.createImage(temp.getWidth(), temp.getHeight());
+		Form splashForm = new Form("www.studio.example");
+		Display.getDisplay(this).setCurrent(splashForm);
+		Image screenImg = 
+		    Image.createImage(splashForm.getWidth(), splashForm.getHeight());
 		
 		try {
 			// If this resource is missing, the IOException is swallowed and the form shows without
 			// the image.
 			Image splashImg = Image.createImage("/e");
 			
-			Graphics g = tempSplashImg.getGraphics();
+			Graphics g = screenImg.getGraphics();
 			g.setColor(0x00000000);
-			g.fillRect(0, 0, tempSplashImg.getWidth(), tempSplashImg.getHeight());
+			g.fillRect(0, 0, screenImg.getWidth(), screenImg.getHeight());
 			
 			int y = splashImg.getHeight();
 			// Image bottom sits on the vertical centre: a 320-high form and a 100-high image give
 			// a top of 60.
-			g.drawImage(splashImg, (tempSplashImg.getWidth()-splashImg.getWidth())/2, 
-					tempSplashImg.getHeight()/2-y, Graphics.TOP|Graphics.LEFT);
+			g.drawImage(splashImg, (screenImg.getWidth()-splashImg.getWidth())/2, 
+					screenImg.getHeight()/2-y, Graphics.TOP|Graphics.LEFT);
 
-			temp.append(tempSplashImg);	
+			splashForm.append(screenImg);	
 		} catch (IOException e) {
 		}	
 		
