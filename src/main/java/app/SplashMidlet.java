@@ -36,11 +36,10 @@ public class SplashMidlet extends MIDlet {
 			g.setColor(0x00000000);
 			g.fillRect(0, 0, screenImg.getWidth(), screenImg.getHeight());
 			
-			int y = splashImg.getHeight();
 			// Image bottom sits on the vertical centre: a 320-high form and a 100-high image give
 			// a top of 60.
 			g.drawImage(splashImg, (screenImg.getWidth()-splashImg.getWidth())/2, 
-					screenImg.getHeight()/2-y, Graphics.TOP|Graphics.LEFT);
+					screenImg.getHeight()/2-splashImg.getHeight(), Graphics.TOP|Graphics.LEFT);
 
 			splashForm.append(screenImg);	
 		} catch (IOException e) {
